@@ -35,8 +35,8 @@ public class DBHelper extends SQLiteOpenHelper {
     public DBHelper( Context context) {
 
         super(context, DB_NAME, null, DB_VERSION);
-        // Java collapses the doubled separators, giving "/data/data/<package>/databases".
-        filePath = "//data//data//" + context.getPackageName() + "//databases";
+        // The folder SQLiteOpenHelper opens DB_NAME from, so the copy lands where it is read.
+        filePath = context.getDatabasePath(DB_NAME).getParent();
         System.out.println(filePath);
         //初始化外部数据库
         initExternalDB(context);
@@ -136,8 +136,8 @@ public class DBHelper extends SQLiteOpenHelper {
         return cursor;
     }
 
-    public void exeSQL(String sql){
-        db.execSQL(sql);
+    public void exeSQL(String sql,Object... bindArgs){
+        db.execSQL(sql,bindArgs);
     }
 
 
@@ -346,7 +346,7 @@ public class DBHelper extends SQLiteOpenHelper {
             exam.setId(cursor.getString(0));
             exam.setTopic(cursor.getString(1));
             exam.setAnswer(cursor.getString(8));
-            exam.setSc(cursor.getInt(5));
+            exam.setSc(cursor.getInt(9));
             ArrayList<String> list = new ArrayList<String>();
 
             // A and B are added when non-null, and C and D also need to be non-empty, so the list
