@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,10 @@ import com.belsalio.sgapp.DbHelper.DBHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 public class ExamVcTest extends AppTest {
 
@@ -32,8 +36,16 @@ public class ExamVcTest extends AppTest {
 
     @Test
     public void randomPracticeShowsAQuestionAndARightAnswerCounts() {
+        final ArrayList<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(shadow);
+            }
+        });
         MainActivity main = launch();
         main.findViewById(R.id.imageButtonSj).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         ExamVc exam = next(main, ExamVc.class);
         assertEquals("1/10", text(exam, R.id.textView_num));
 

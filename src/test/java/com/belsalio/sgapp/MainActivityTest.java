@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -34,8 +35,8 @@ public class MainActivityTest extends AppTest {
         int[] ids = {R.id.imageButtonSj, R.id.imageButtonLb, R.id.imageButtonSc, R.id.imageButtonCj};
         String[] labels = {"随机练习", "分类练习", "我的收藏", "我的成绩"};
         for (int i = 0; i < ids.length; i++) {
-            ArrayList<android.view.View> found = new ArrayList<>();
-            activity.getWindow().getDecorView().findViewsWithText(found, labels[i], android.view.View.FIND_VIEWS_WITH_TEXT);
+            ArrayList<View> found = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(found, labels[i], View.FIND_VIEWS_WITH_TEXT);
             assertEquals(labels[i], ((TextView) found.get(0)).getText().toString());
             assertEquals(labels[i], activity.findViewById(ids[i]).getContentDescription());
         }
