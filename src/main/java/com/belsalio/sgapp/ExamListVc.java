@@ -284,7 +284,7 @@ public class ExamListVc extends AppCompatActivity {
                 "9.4 社区服务法规与政策",
                 "10.1 我国公益慈善事业与志愿服务法规与政策\n" +
                         "公益慈善事业法规与政策",
-                "9.2 志愿服务法规与政策",
+                "10.2 志愿服务法规与政策",
                 "11.1 我国社会组织法规与政策\n" +
                         "志愿服务法规与政策",
                 "11.2 民办非企业单位管理法规与政策",
@@ -509,7 +509,8 @@ public class ExamListVc extends AppCompatActivity {
     }
 
     /**
-     * Plays the bundled "ding.m4a" asset once. A new MediaPlayer is created on each call.
+     * Plays the bundled "ding.m4a" asset once. A new MediaPlayer is created on each call and
+     * released when it finishes.
      */
     private void playMp3() {
         MediaPlayer mp = new MediaPlayer();
@@ -520,13 +521,21 @@ public class ExamListVc extends AppCompatActivity {
             // are needed to read only this asset's bytes. openFd throws for an asset stored
             // compressed.
             mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepare() is synchronous and runs on the UI thread, so start() follows only after it
             // returns.
             mp.prepare();
+            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer player) {
+                    player.release();
+                }
+            });
             mp.start();
         } catch (IOException e) {
             // A missing or unreadable asset is only logged, and the tap handling goes on without
             // sound.
+            mp.release();
             e.printStackTrace();
         }
     }

@@ -150,10 +150,18 @@ public class MainActivity extends AppCompatActivity  {
             // 使用MediaPlayer加载指定的声音文件。
             mediaPlayer.setDataSource(afd.getFileDescriptor(),
                     afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepare() is synchronous and blocks the UI thread until the file is ready.
             mediaPlayer.prepare();// 准备声音
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();// 播完释放
+                }
+            });
             mediaPlayer.start();// 播放
         } catch (IOException e) {
+            mediaPlayer.release();
             e.printStackTrace();
         }
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -15,12 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+
 /**
  * Robolectric as the app's host: starts the app as a launcher does and follows the activities it
  * starts. Robolectric clears the media info after every test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /** Every MediaPlayer the app creates during a test, in order. */
+    final ArrayList<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void decodeDing() {
@@ -29,6 +35,12 @@ public abstract class AppTest {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
                 return new ShadowMediaPlayer.MediaInfo(250, 0);
+            }
+        });
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(shadow);
             }
         });
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +13,11 @@ import com.belsalio.sgapp.DbHelper.DBHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 public class ExamVcTest extends AppTest {
 
@@ -36,16 +36,12 @@ public class ExamVcTest extends AppTest {
 
     @Test
     public void randomPracticeShowsAQuestionAndARightAnswerCounts() {
-        final ArrayList<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
-            @Override
-            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
-                players.add(shadow);
-            }
-        });
         MainActivity main = launch();
         main.findViewById(R.id.imageButtonSj).performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        // Once the ding has played, its player is released.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         ExamVc exam = next(main, ExamVc.class);
         assertEquals("1/10", text(exam, R.id.textView_num));
 

@@ -14,7 +14,11 @@ import android.widget.TextView;
 import com.belsalio.sgapp.DbHelper.DBHelper;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 public class ListScreensTest extends AppTest {
 
@@ -53,6 +57,8 @@ public class ListScreensTest extends AppTest {
 
         ListView list = titles.findViewById(R.id.list);
         shadowOf(list).performItemClick(2);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         ExamVc2 exam = next(titles, ExamVc2.class);
         assertEquals("LIST", exam.getIntent().getStringExtra("type"));
         assertEquals("37", exam.getIntent().getStringExtra("extra_data"));

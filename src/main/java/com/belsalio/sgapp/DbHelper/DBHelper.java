@@ -155,11 +155,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -179,12 +178,11 @@ public class DBHelper extends SQLiteOpenHelper {
                 }
 
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         } else {
             typeName="暂未作答习题";
         }
+        //关闭游标
+        cursor.close();
 
         return typeName;
     }
@@ -202,11 +200,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -223,11 +220,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -243,11 +239,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -262,11 +257,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -275,21 +269,20 @@ public class DBHelper extends SQLiteOpenHelper {
         ArrayList<String> list = new ArrayList<String>();
 
         // 查询关键词以参数绑定，避免SQL注入
-        String SQL="select ID from SAFETY_TOPIC where    id>30000 and TMP5='1' and TOPIC like ? order by ?";
+        String SQL="select ID from SAFETY_TOPIC where    id>30000 and TMP5='1' and TOPIC like ? order by ID";
 
         // The keyword is wrapped in %, so it matches anywhere in TOPIC: "ab" becomes "%ab%".
-        Cursor cursor=db.rawQuery(SQL ,new String[]{"%"+cxStr+"%","ID"});
+        Cursor cursor=db.rawQuery(SQL ,new String[]{"%"+cxStr+"%"});
 
         if (cursor.moveToFirst()) {
             do {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -304,11 +297,10 @@ public class DBHelper extends SQLiteOpenHelper {
                 // 遍历
                 list.add(String.valueOf(cursor.getInt(0)));
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -323,11 +315,10 @@ public class DBHelper extends SQLiteOpenHelper {
                // Each entry is formatted "ID -- TOPIC", for example "3 -- name".
                list.add(String.valueOf(cursor.getInt(0))+" -- "+cursor.getString(1) );
             } while (cursor.moveToNext());
-
-            //关闭游标
-            cursor.close();
         }
 
+        //关闭游标
+        cursor.close();
         return list;
     }
 
@@ -382,12 +373,12 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
             exam.setA2d(list);
-            //关闭游标
-            cursor.close();
         }else{
             // Returns null when no row has this id, so callers must check for it.
             exam=null;
         }
+        //关闭游标
+        cursor.close();
 
         return exam;
     }
