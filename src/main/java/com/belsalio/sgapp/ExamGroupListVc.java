@@ -135,7 +135,7 @@ public class ExamGroupListVc extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exam_group_list_vc);
-        this.listview = (ListView) this.findViewById(R.id.listView_list);
+        this.listview = this.findViewById(R.id.listView_list);
         String strExtra  = this.getIntent().getStringExtra("extra_data");
         // "1", "2" and "3" pick the first three sets, and any other string selects the fourth. The
         // init call and the array given to data0 must belong to the same set, or taps send numbers
@@ -769,7 +769,7 @@ public class ExamGroupListVc extends AppCompatActivity {
                 convertView = LayoutInflater.from(getApplicationContext()).inflate(
                         R.layout.addexam_list_item, null);
             }
-            final TextView textView = (TextView) convertView
+            final TextView textView = convertView
                     .findViewById(R.id.addexam_list_item_text);
             textView.setText((String) getItem(position));
             return convertView;

@@ -354,7 +354,6 @@ public class ExamListVc extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID);
-        AdRequest adRequest = new AdRequest.Builder().build();
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -388,8 +387,7 @@ public class ExamListVc extends AppCompatActivity {
         // Get the intent's extra data.
         String abbreviation = intent.getStringExtra("extra_data");
 
-        // Always replaced by one of the branches below.
-        String[] baseData = new String[] { "" };
+        String[] baseData;
 
         // "extra_data" must be present, because a null value throws on equals. Any value other
         // than "1", "2" or "3" selects data4.
@@ -417,7 +415,7 @@ public class ExamListVc extends AppCompatActivity {
                 new ArrayAdapter<String> (this, android.R.layout.simple_list_item_1,
                        baseData);
 
-        ListView listView = (ListView)findViewById (R.id.list);
+        ListView listView = findViewById (R.id.list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -439,10 +437,9 @@ public class ExamListVc extends AppCompatActivity {
 
                 }else{
                     Intent intent = new Intent(ExamListVc.this, ExamVc2.class);
-                    String wordId = "";
                     // The row position plus the list's start offset. For example, the first row of
                     // data2 sends "35" and its last row (position 44) sends "79".
-                    wordId = String.valueOf(iMove + position);
+                    String wordId = String.valueOf(iMove + position);
                     intent.putExtra("type", "LIST");
                     intent.putExtra("extra_data", wordId);
                     // If ExamVc2 is already on top of the task, that instance gets the intent

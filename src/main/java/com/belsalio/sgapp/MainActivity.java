@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity  {
 
         // This field is read again in onPause, onResume and onDestroy, which is why those methods
         // check it for null.
-        adView = (AdView)findViewById(R.id.ad_view);
+        adView = findViewById(R.id.ad_view);
 
         AdRequest adRequest = new AdRequest.Builder()
 

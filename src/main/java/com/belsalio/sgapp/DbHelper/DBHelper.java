@@ -131,9 +131,7 @@ public class DBHelper extends SQLiteOpenHelper {
      */
     public Cursor query(String sql,String... selectionArgs){
 
-        Cursor cursor = db.rawQuery(sql,selectionArgs);
-
-        return cursor;
+        return db.rawQuery(sql,selectionArgs);
     }
 
     public void exeSQL(String sql,Object... bindArgs){
