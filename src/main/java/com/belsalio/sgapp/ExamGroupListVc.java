@@ -173,10 +173,10 @@ public class ExamGroupListVc extends AppCompatActivity {
 
                 // Header rows hold "0" here, but isEnabled turns them off, so the ListView never
                 // passes them to this listener. Only section numbers are sent on.
-                String count = data0[position];
+                String section = data0[position];
 
                 intentSub.putExtra("type", "LIST");
-                intentSub.putExtra("extra_data", count);
+                intentSub.putExtra("extra_data", section);
 
                 // With SINGLE_TOP, if ExamVc2 is already on top of the task it gets this intent
                 // through onNewIntent, and no second instance is created.

@@ -368,11 +368,11 @@ public class ExamListVc extends AppCompatActivity {
             public void onAdClosed() {
                 // An interstitial can be shown only once, so a new load is requested after it
                 // closes.
-                startGame();
+                requestNewInterstitial();
 
                 String word = (String) lst.get(clickPosition);
                 Intent intent = new Intent(ExamListVc.this, ExamVc2.class);
-                // Pass the abbreviation.
+                // Pass the word's first two characters.
                 intent.putExtra("extra_data", word.substring(0, 2).trim());
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
@@ -385,22 +385,22 @@ public class ExamListVc extends AppCompatActivity {
 
         Intent intent = getIntent(); // Intent used to start this Activity.
         // Get the intent's extra data.
-        String abbreviation = intent.getStringExtra("extra_data");
+        String subject = intent.getStringExtra("extra_data");
 
         String[] baseData;
 
         // "extra_data" must be present, because a null value throws on equals. Any value other
         // than "1", "2" or "3" selects data4.
-        if (abbreviation.equals("1")) {
+        if (subject.equals("1")) {
             baseData = data;
             iMove = 1;
         }
-        else if (abbreviation.equals("2"))
+        else if (subject.equals("2"))
         {
             baseData = data2;
             iMove = 35;
         }
-        else if (abbreviation.equals("3"))
+        else if (subject.equals("3"))
         {
             baseData = data3;
             iMove = 80;
@@ -465,12 +465,12 @@ public class ExamListVc extends AppCompatActivity {
         else
         {
             Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
-            startGame();
+            requestNewInterstitial();
         }
     }
 
     // Request a new ad if one isn't already loaded or loading.
-    private void startGame()
+    private void requestNewInterstitial()
     {
         // Skips the request while a load is in flight or an ad is waiting, so repeated calls never
         // stack requests.
