@@ -136,7 +136,6 @@ public class MainActivity extends AppCompatActivity  {
 
     }
 
-    //增加声音功能###############################################################################
     private void playMp3() {
         // Each tap builds its own player, so quick repeated taps can play overlapping sounds.
         MediaPlayer mediaPlayer = new MediaPlayer();
@@ -165,7 +164,6 @@ public class MainActivity extends AppCompatActivity  {
             e.printStackTrace();
         }
     }
-    ////////////////////////////   end增加声音功能##################################################
 
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
